@@ -54,6 +54,8 @@ public class DisplayTextTest {
         msgText.setText("");
         screen.findViewById(R.id.textSpeak).performClick();
         assertEquals("You don't have message", tts.getLastSpokenText());
+        screen.onDestroy();
+        assertTrue(tts.isShutdown());
     }
 
     @Test
