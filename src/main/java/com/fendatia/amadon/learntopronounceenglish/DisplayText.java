@@ -40,8 +40,8 @@ public class DisplayText extends AppCompatActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setHomeButtonEnabled(true);
         }
-        msgText = (TextView) findViewById(R.id.displayText);
-        textSpeech = (ImageButton) findViewById(R.id.textSpeak);
+        msgText = findViewById(R.id.displayText);
+        textSpeech = findViewById(R.id.textSpeak);
 
         Intent displayIntent = getIntent();
         // getStringExtra returns null when the "text" extra is absent, and the view then shows
@@ -50,7 +50,7 @@ public class DisplayText extends AppCompatActivity {
         msgText.setText(displayText);
 
         /* Load Banner Ad ***/
-        mAdView = (AdView) findViewById(R.id.display);
+        mAdView = findViewById(R.id.display);
         AdRequest bannerRequest = new AdRequest.Builder().build();
         mAdView.loadAd(bannerRequest);
 
@@ -88,7 +88,7 @@ public class DisplayText extends AppCompatActivity {
         });
 
         // Floating Action button sends the text as sms.
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.floatingButton);
+        FloatingActionButton fab = findViewById(R.id.floatingButton);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
