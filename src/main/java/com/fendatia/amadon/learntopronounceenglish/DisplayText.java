@@ -57,8 +57,8 @@ public class DisplayText extends AppCompatActivity {
         /** Loads Interstitial Ad ***/
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.interestrial_ad));
-        AdRequest bannerRequest1 = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(bannerRequest1);
+        AdRequest interstitialRequest = new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(interstitialRequest);
 
         // Set up text to speech with UK English.
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
