@@ -126,14 +126,14 @@ public class DisplayText extends AppCompatActivity {
     }
 
     @Override
-    public boolean onKeyDown(int keyCode, KeyEvent msg) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_BACK)) {
             // The ad is shown only once loaded. Back handling continues through super either way.
             if (mInterstitialAd.isLoaded()) {
                 mInterstitialAd.show();
             }
         }
-        return super.onKeyDown(keyCode, msg);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
