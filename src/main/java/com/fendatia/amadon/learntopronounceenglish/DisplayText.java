@@ -43,11 +43,9 @@ public class DisplayText extends AppCompatActivity {
         msgText = findViewById(R.id.displayText);
         textSpeech = findViewById(R.id.textSpeak);
 
-        Intent displayIntent = getIntent();
         // getStringExtra returns null when the "text" extra is absent, and the view then shows
         // nothing.
-        String displayText = displayIntent.getStringExtra("text");
-        msgText.setText(displayText);
+        msgText.setText(getIntent().getStringExtra("text"));
 
         /* Load Banner Ad ***/
         mAdView = findViewById(R.id.display);
